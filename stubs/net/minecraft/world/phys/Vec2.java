@@ -1,0 +1,7 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.phys;
+
+public class Vec2 {
+	public Vec2(float x, float y) {
+	}
+}
