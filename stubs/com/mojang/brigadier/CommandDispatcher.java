@@ -21,6 +21,8 @@ public class CommandDispatcher<S> {
 		for (String word : input.trim().split(" +")) {
 			ArgumentBuilder<S> next = null;
 			for (ArgumentBuilder<S> child : node.children) {
+				if (!child.requirement.test(source))
+					continue;
 				if (child.type != null)
 					arguments.put(child.name, child.type.parse(word));
 				else if (!child.name.equals(word))

@@ -14,6 +14,7 @@ public class CommandSourceStack {
 	private final ServerLevel level;
 	private final MinecraftServer server;
 	private final Entity entity;
+	private final int permission;
 
 	public CommandSourceStack(CommandSource source, Vec3 position, Vec2 rotation, ServerLevel level, int permission, String name, Component displayName,
 			MinecraftServer server, Entity entity) {
@@ -21,6 +22,11 @@ public class CommandSourceStack {
 		this.level = level;
 		this.server = server;
 		this.entity = entity;
+		this.permission = permission;
+	}
+
+	public boolean m_6761_(int level) {
+		return permission >= level;
 	}
 
 	public Level getUnsidedLevel() {

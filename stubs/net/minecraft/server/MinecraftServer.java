@@ -91,6 +91,9 @@ public class MinecraftServer {
 					server.tick();
 			else if (words[0].equals("list") && words.length == 1)
 				level.entities.forEach(System.out::println);
+			else if (words[0].equals("as") && words.length > 2 && level.player(words[1]) != null)
+				server.commands.m_230957_(new CommandSourceStack(CommandSource.f_80164_, level.player(words[1]).m_20182_(), new Vec2(0, 0), level, 0, words[1],
+						Component.m_237113_(words[1]), server, level.player(words[1])), line.trim().split(" +", 3)[2]);
 			else
 				server.commands.m_230957_(console, line);
 		}

@@ -61,8 +61,8 @@ public class InfectionTest {
 
 	@Test
 	public void refusedCommandsChangeNothing() throws Exception {
-		assertEquals("Double must not be more than 8.0, found 9.0\nDouble must not be less than 20.0, found 19.0\nNo player was found\n" + STEVE + "\n",
-				run("join Steve", "infection level Steve 9", "infection time 19", "infection level Bob 2", "eat Steve golden_apple", "tick 1200",
-						"list"));
+		assertEquals("Double must not be more than 8.0, found 9.0\nDouble must not be less than 20.0, found 19.0\nNo player was found\n"
+				+ "Unknown or incomplete command\n" + STEVE + "\n", run("join Steve", "infection level Steve 9", "infection time 19", "infection level Bob 2",
+						"as Steve infection level Steve 2", "eat Steve golden_apple", "tick 1200", "list"));
 	}
 }

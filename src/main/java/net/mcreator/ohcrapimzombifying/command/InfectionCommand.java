@@ -25,7 +25,7 @@ public class InfectionCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
 		event.getDispatcher()
-				.register(Commands.m_82127_("infection")
+				.register(Commands.m_82127_("infection").requires(s -> s.m_6761_(2))
 						.then(Commands.m_82127_("level")
 								.then(Commands.m_82129_("Player", EntityArgument.m_91466_())
 										.then(Commands.m_82129_("Level", DoubleArgumentType.doubleArg(0, 8)).executes(arguments -> {
