@@ -38,11 +38,6 @@ public class Entity {
 		System.out.println(name + " died");
 	}
 
-	// Nothing turns here: rotation 0 faces south.
-	public Direction m_6350_() {
-		return Direction.SOUTH;
-	}
-
 	public Vec2 m_20155_() {
 		return new Vec2(0, 0);
 	}

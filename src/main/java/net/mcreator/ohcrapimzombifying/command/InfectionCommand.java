@@ -4,10 +4,8 @@ import com.mojang.brigadier.arguments.DoubleArgumentType;
 
 import net.mcreator.ohcrapimzombifying.procedures.InfectionCommandProcedureProcedure;
 import net.mcreator.ohcrapimzombifying.procedures.InfectionSetTimeProcedure;
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.commands.arguments.EntityArgument;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -29,33 +27,18 @@ public class InfectionCommand {
 						.then(Commands.m_82127_("level")
 								.then(Commands.m_82129_("Player", EntityArgument.m_91466_())
 										.then(Commands.m_82129_("Level", DoubleArgumentType.doubleArg(0, 8)).executes(arguments -> {
-											Level world = ((CommandSourceStack) arguments.getSource()).getUnsidedLevel();
-											double x = ((CommandSourceStack) arguments.getSource()).m_81371_().m_7096_();
-											double y = ((CommandSourceStack) arguments.getSource()).m_81371_().m_7098_();
-											double z = ((CommandSourceStack) arguments.getSource()).m_81371_().m_7094_();
-											Entity entity = ((CommandSourceStack) arguments.getSource()).m_81373_();
+											Level world = arguments.getSource().getUnsidedLevel();
+											Entity entity = arguments.getSource().m_81373_();
 											// A source with no entity, such as the server console,
 											// gets a fake player on a server level, so the
 											// procedure receives a non-null entity there.
 											if (entity == null && world instanceof ServerLevel _servLevel)
 												entity = FakePlayerFactory.getMinecraft(_servLevel);
-											Direction direction = Direction.DOWN;
-											if (entity != null)
-												direction = entity.m_6350_();
 											InfectionCommandProcedureProcedure.execute(world, arguments, entity);
 											return 0;
 										}))))
 						.then(Commands.m_82127_("time").then(Commands.m_82129_("Time", DoubleArgumentType.doubleArg(20)).executes(arguments -> {
-							Level world = ((CommandSourceStack) arguments.getSource()).getUnsidedLevel();
-							double x = ((CommandSourceStack) arguments.getSource()).m_81371_().m_7096_();
-							double y = ((CommandSourceStack) arguments.getSource()).m_81371_().m_7098_();
-							double z = ((CommandSourceStack) arguments.getSource()).m_81371_().m_7094_();
-							Entity entity = ((CommandSourceStack) arguments.getSource()).m_81373_();
-							if (entity == null && world instanceof ServerLevel _servLevel)
-								entity = FakePlayerFactory.getMinecraft(_servLevel);
-							Direction direction = Direction.DOWN;
-							if (entity != null)
-								direction = entity.m_6350_();
+							Level world = arguments.getSource().getUnsidedLevel();
 							InfectionSetTimeProcedure.execute(world, arguments);
 							return 0;
 						}))));
