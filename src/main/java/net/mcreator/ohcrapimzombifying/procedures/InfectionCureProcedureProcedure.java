@@ -49,7 +49,7 @@ public class InfectionCureProcedureProcedure {
 				// stage after this cure, e.g. stage 4 shows three then five, leaving stage 3.
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 					_player.m_5661_(Component.m_237113_("\u00A74\u00A72########"), true);
-				double _setval = (double) 0;
+				double _setval = 0;
 				entity.getCapability(OhCrapImZombifyingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.infection_stage = _setval;
 					capability.syncPlayerVariables(entity);
@@ -61,7 +61,7 @@ public class InfectionCureProcedureProcedure {
 					.orElse(new OhCrapImZombifyingModVariables.PlayerVariables())).infection_stage == 2) {
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 					_player.m_5661_(Component.m_237113_("\u00A74#\u00A72#######"), true);
-				double _setval = (double) 1;
+				double _setval = 1;
 				entity.getCapability(OhCrapImZombifyingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.infection_stage = _setval;
 					capability.syncPlayerVariables(entity);
@@ -70,7 +70,7 @@ public class InfectionCureProcedureProcedure {
 					.orElse(new OhCrapImZombifyingModVariables.PlayerVariables())).infection_stage == 3) {
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 					_player.m_5661_(Component.m_237113_("\u00A74##\u00A72######"), true);
-				double _setval = (double) 2;
+				double _setval = 2;
 				entity.getCapability(OhCrapImZombifyingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.infection_stage = _setval;
 					capability.syncPlayerVariables(entity);
@@ -79,7 +79,7 @@ public class InfectionCureProcedureProcedure {
 					.orElse(new OhCrapImZombifyingModVariables.PlayerVariables())).infection_stage == 4) {
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 					_player.m_5661_(Component.m_237113_("\u00A74###\u00A72#####"), true);
-				double _setval = (double) 3;
+				double _setval = 3;
 				entity.getCapability(OhCrapImZombifyingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.infection_stage = _setval;
 					capability.syncPlayerVariables(entity);
@@ -88,7 +88,7 @@ public class InfectionCureProcedureProcedure {
 					.orElse(new OhCrapImZombifyingModVariables.PlayerVariables())).infection_stage == 5) {
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 					_player.m_5661_(Component.m_237113_("\u00A74####\u00A72####"), true);
-				double _setval = (double) 4;
+				double _setval = 4;
 				entity.getCapability(OhCrapImZombifyingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.infection_stage = _setval;
 					capability.syncPlayerVariables(entity);
@@ -97,7 +97,7 @@ public class InfectionCureProcedureProcedure {
 					.orElse(new OhCrapImZombifyingModVariables.PlayerVariables())).infection_stage == 6) {
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 					_player.m_5661_(Component.m_237113_("\u00A74#####\u00A72###"), true);
-				double _setval = (double) 5;
+				double _setval = 5;
 				entity.getCapability(OhCrapImZombifyingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.infection_stage = _setval;
 					capability.syncPlayerVariables(entity);
@@ -106,7 +106,7 @@ public class InfectionCureProcedureProcedure {
 					.orElse(new OhCrapImZombifyingModVariables.PlayerVariables())).infection_stage == 7) {
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 					_player.m_5661_(Component.m_237113_("\u00A74######\u00A72##"), true);
-				double _setval = (double) 6;
+				double _setval = 6;
 				entity.getCapability(OhCrapImZombifyingModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.infection_stage = _setval;
 					capability.syncPlayerVariables(entity);
