@@ -16,7 +16,7 @@ public class InfectionIncreaseProcedureProcedure {
 		if (entity == null)
 			return;
 		// After the configured delay, advance the infection by one stage and schedule the next step
-		OhCrapImZombifyingMod.queueServerWork((int) ((OhCrapImZombifyingModVariables.MapVariables.get(world).infection_time)), () -> {
+		OhCrapImZombifyingMod.queueServerWork((int) OhCrapImZombifyingModVariables.MapVariables.get(world).infection_time, () -> {
 			// The stage is read when the task runs, not when it was queued. A stage outside 1..7
 			// matches no branch and ends the chain. If the capability is absent, a fresh default
 			// is compared and nothing is written.
